@@ -1,0 +1,7 @@
+package com.udemy.android;
+
+import android.app.Activity;
+
+// The rest of the app.
+public class LoginActivity extends Activity {
+}

@@ -1,0 +1,7 @@
+package com.udemy.android.client.helper;
+
+public class UdemyAPIConstants {
+
+    public static String bearerToken;
+    public static String baseUrl = "http://localhost:8080";
+}
