@@ -26,7 +26,7 @@ public class AppTest {
 
     static final String KEY = "com.udemy.android.sa.gettingStartedWithFa.";
     final UdemyApplication app = (UdemyApplication) RuntimeEnvironment.getApplication();
-    final SharedPreferences prefs = app.getSharedPreferences("UserInfo", 0);
+    final SharedPreferences prefs = app.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
     static ApiServer server;
 
     public AppTest() throws Exception {
